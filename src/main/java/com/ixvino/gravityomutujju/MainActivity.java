@@ -21,7 +21,6 @@ import java.util.ArrayList;
 public class MainActivity extends Activity {
 
     ArrayList<Videos> list = new ArrayList<>();
-    VideosAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,7 +28,7 @@ public class MainActivity extends Activity {
         setContentView(R.layout.activity_main);
         RecyclerView recyclerView = findViewById(R.id.videos);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new VideosAdapter(this, list);
+        final VideosAdapter adapter = new VideosAdapter(this, list);
         recyclerView.setAdapter(adapter);
         JsonArrayRequest request = new JsonArrayRequest(getString(R.string.videos_url), new Response.Listener<JSONArray>() {
             @Override
