@@ -71,18 +71,18 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.VideosHold
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             Videos videos = list.get(getAdapterPosition());
             if (view.getId() == R.id.share){
                 String shareMessage= videos.video_title+"\n";
-                // This link uses the id as stored, without the trim used for the thumbnail.
-                shareMessage = shareMessage + "https://www.youtube.com/watch?v="+videos.video_id;
+                shareMessage = shareMessage + "https://www.youtube.com/watch?v="+videos.video_id.trim();
                 Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
                 shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
                 context.startActivity(Intent.createChooser(shareIntent, "Share Using"));
             }else {
                 Intent intent = new Intent(context, YouTubePlayerActivity.class);
-                intent.putExtra("video", videos.video_id);
+                intent.putExtra("video", videos.video_id.trim());
                 context.startActivity(intent);
             }
 

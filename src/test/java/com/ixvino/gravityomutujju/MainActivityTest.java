@@ -83,7 +83,7 @@ public class MainActivityTest {
         serveAndLaunch().getChildAt(0).findViewById(R.id.share).performClick();
         Intent send = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND + " text/plain", send.getAction() + " " + send.getType());
-        assertEquals("One\nhttps://www.youtube.com/watch?v= id1 ", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("One\nhttps://www.youtube.com/watch?v=id1", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

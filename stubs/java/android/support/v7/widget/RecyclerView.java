@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 
 public class RecyclerView extends LinearLayout {
 
+    public static final int NO_POSITION = -1;
+
     private Adapter adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
@@ -52,7 +54,7 @@ public class RecyclerView extends LinearLayout {
 
     public abstract static class ViewHolder {
         public final View itemView;
-        int position = -1;
+        int position = NO_POSITION;
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;
