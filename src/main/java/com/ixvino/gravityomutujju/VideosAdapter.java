@@ -92,8 +92,8 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.VideosHold
             // The counter is kept in preferences, so it carries across launches. It cycles 0, 1,
             // 2. An ad is requested when the stored value is 2, then the counter resets. From a
             // fresh start that means clicks 3, 6, 9 and so on, counting share clicks too.
-            int c = pref.getInt("counter_videos_clicked", 0);
-            if (c == 2){
+            int counter = pref.getInt("counter_videos_clicked", 0);
+            if (counter == 2){
                 final InterstitialAd mInterstitialAd = new InterstitialAd(context);
                 mInterstitialAd.setAdUnitId(context.getString(R.string.app_ads_interstial));
                 AdRequest adRequest = new AdRequest.Builder()
@@ -127,11 +127,11 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.VideosHold
                         super.onAdClosed();
                     }
                 });
-                c = 0;
+                counter = 0;
             }else {
-                c = c + 1;
+                counter = counter + 1;
             }
-            editor.putInt("counter_videos_clicked", c);
+            editor.putInt("counter_videos_clicked", counter);
             // apply() updates the in-memory value at once, so the next click reads the new count
             // even before the disk write finishes.
             editor.apply();
